@@ -1,0 +1,5 @@
+package com.valmetor.danidveloper;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
