@@ -64,7 +64,7 @@ public class CRunAndroidEmailTest
 	@Test
 	public void sendEmailWithAttachment() throws Exception
 	{
-		assertEquals(Environment.getExternalStorageDirectory() + "/d/a.txt", "" + send(1).getParcelableExtra(Intent.EXTRA_STREAM));
+		assertEquals("file://" + Environment.getExternalStorageDirectory() + "/d/a.txt", "" + send(1).getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
 	@Test

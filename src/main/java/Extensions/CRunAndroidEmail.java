@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
+import java.io.File;
+
 public class CRunAndroidEmail extends CRunExtension
 {
 	public static final int ACT0_SENDEMAIL0 = 0;
@@ -191,7 +193,7 @@ public class CRunAndroidEmail extends CRunExtension
 	    emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
 	    // The path is appended to the storage directory with no separator, so it needs a leading
 	    // slash: "/docs/a.txt" becomes "<storage>/docs/a.txt".
-	    emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse(Environment.getExternalStorageDirectory() + path));
+	    emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(new File(Environment.getExternalStorageDirectory() + path)));
 	    context.startActivity(Intent.createChooser(emailIntent, "Email:"));
 	    
 	    isSuccessful = 1;
