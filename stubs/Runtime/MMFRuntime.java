@@ -11,7 +11,7 @@ public class MMFRuntime extends Activity
 	/** Binds a new extension object to this running activity. */
 	public <T extends CRunExtension> T createExtension(T ext) {
 		ext.ho = new CObject(this);
-		ext.rh = new CRun(this);
+		ext.rh = new CRun();
 		return ext;
 	}
 }
