@@ -173,8 +173,7 @@ public class CRunAndroidEmail extends CRunExtension
 	    
 	    // The flag is raised as soon as the chooser has been started.
 	    isSuccessful = 1;
-	    // Event code 0 is the same index as CND0_OBJ_LASTEMAILSENTSUCCESSFUL.
-	    ho.pushEvent(0, 0);
+	    ho.pushEvent(CND0_OBJ_LASTEMAILSENTSUCCESSFUL, 0);
 	}
 	
 	private void act1_SendEmailwithAttachment03(CActExtension act)
@@ -197,7 +196,7 @@ public class CRunAndroidEmail extends CRunExtension
 	    context.startActivity(Intent.createChooser(emailIntent, "Email:"));
 	    
 	    isSuccessful = 1;
-	    ho.pushEvent(0, 0);
+	    ho.pushEvent(CND0_OBJ_LASTEMAILSENTSUCCESSFUL, 0);
 	}
 	
 	private CValue exp0_GetLastError()
