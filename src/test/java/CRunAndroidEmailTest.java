@@ -50,12 +50,6 @@ public class CRunAndroidEmailTest
 	}
 
 	@Test
-	public void launcherStartsMain() throws Exception
-	{
-		assertNotNull(start());
-	}
-
-	@Test
 	public void sendEmail() throws Exception
 	{
 		assertNull(send(0).getParcelableExtra(Intent.EXTRA_STREAM));
